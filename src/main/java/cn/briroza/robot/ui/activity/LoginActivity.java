@@ -1,0 +1,6 @@
+package cn.briroza.robot.ui.activity;
+
+import android.app.Activity;
+
+public class LoginActivity extends Activity {
+}
