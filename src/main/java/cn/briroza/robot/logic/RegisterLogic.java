@@ -23,7 +23,7 @@ public class RegisterLogic {
         new Toastor(mActivity).showToast("验证码已发送");
     }
 
-    public void comfirm() {
+    public void confirm() {
         boolean accepted = submit(mBinding.verifyCode.getText().toString(), mBinding.password.getText().toString());
         new Toastor(mActivity).showToast(accepted ? "设置成功" : "验证码错误");
         if (accepted) {

@@ -59,13 +59,13 @@ public class BindPhoneActivity extends BasicActivity<ActivityRegisterBinding> {
                     new Toastor(this).showSingletonToast("手机号码不能为空");
                 break;
             case R.id.login:
-                // Passwords under 6 characters return before comfirm() is called, so no request is
+                // Passwords under 6 characters return before confirm() is called, so no request is
                 // made.
                 if (mViewDataBinding.password.getText().length() < 6) {
                     new Toastor(this).showToast("密码不能少于6位");
                     return;
                 }
-                mLogic.comfirm();
+                mLogic.confirm();
                 break;
             case R.id.phonecode://选择地区
                 Intent intent = new Intent();

@@ -38,13 +38,13 @@ public class RegisterActivity extends BasicActivity<ActivityRegisterBinding> {
         super.onClick(view) ;
         switch (view.getId()){
             case R.id.login:
-                // Passwords shorter than 6 characters stop here with a toast, so comfirm is never
+                // Passwords shorter than 6 characters stop here with a toast, so confirm is never
                 // reached with one.
                 if ( mViewDataBinding.password.getText().length() < 6){
                     new Toastor(this).showToast("密码不能少于6位");
                     return;
                 }
-                mLogic.comfirm();
+                mLogic.confirm();
                 break ;
             case R.id.get_verify_code :
                 String phone = mViewDataBinding.mobile.getText().toString();
