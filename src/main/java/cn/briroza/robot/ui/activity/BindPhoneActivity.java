@@ -101,7 +101,6 @@ public class BindPhoneActivity extends BasicActivity<ActivityRegisterBinding> {
         //获取地区区号
         if (requestCode == 1002 && resultCode == RESULT_OK) {
             Bundle bundle = data.getExtras();
-            String name = bundle.getString("countryName");
             String number = bundle.getString("countryNumber");
             // The code shown here is what onClick reads to decide whether to prefix the number.
             mViewDataBinding.phonecode.setText(number);

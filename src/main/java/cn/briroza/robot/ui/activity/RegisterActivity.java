@@ -88,7 +88,6 @@ public class RegisterActivity extends BasicActivity<ActivityRegisterBinding> {
         if(requestCode == 1002 && resultCode == Activity.RESULT_OK){
             //获取返回的数据
             Bundle bunde = data.getExtras();
-            String name = bunde.getString("countryName");
             String number = bunde.getString("countryNumber");
             //处理返回的数据，修改显示
             mViewDataBinding.phonecode.setText(number);
