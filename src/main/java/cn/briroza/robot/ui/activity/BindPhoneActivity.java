@@ -2,7 +2,6 @@ package cn.briroza.robot.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -18,7 +17,6 @@ public class BindPhoneActivity extends BasicActivity<ActivityRegisterBinding> {
     BindPhoneLogic mLogic;
 
 
-    @NonNull
     @Override
     protected void createViewBinding() {
         mLogic = new BindPhoneLogic(this, mViewDataBinding);

@@ -3,7 +3,6 @@ package cn.briroza.robot.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -18,7 +17,6 @@ public class RegisterActivity extends BasicActivity<ActivityRegisterBinding> {
     RegisterLogic mLogic ;
 
     @Override
-    @NonNull
     protected void createViewBinding() {
         mLogic = new RegisterLogic(this,mViewDataBinding) ;
         mViewDataBinding.setClickListener(this);
