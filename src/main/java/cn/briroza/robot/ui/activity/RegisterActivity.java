@@ -46,18 +46,18 @@ public class RegisterActivity extends BasicActivity<ActivityRegisterBinding> {
                 break ;
             case R.id.get_verify_code :
                 String phone = mViewDataBinding.mobile.getText().toString();
-                String args;
+                String phoneNumber;
                 // With "+86" the bare mobile number is sent; any other code is joined in front
                 // without a separator, e.g. "+1" and "5550100" give "+15550100".
                 if (mViewDataBinding.phonecode.getText().equals("+86")){
-                    args = mViewDataBinding.mobile.getText().toString();
+                    phoneNumber = mViewDataBinding.mobile.getText().toString();
                 }else{
-                    args = mViewDataBinding.phonecode.getText() + mViewDataBinding.mobile.getText().toString();
+                    phoneNumber = mViewDataBinding.phonecode.getText() + mViewDataBinding.mobile.getText().toString();
                 }
                 // Only the mobile field is checked for emptiness, so a country code with no number
                 // still shows the toast and sends nothing.
                 if (!TextUtils.isEmpty(phone)){
-                    mLogic.sendValidCode(args) ;
+                    mLogic.sendValidCode(phoneNumber) ;
                     mViewDataBinding.getVerifyCode.setTextColor(getResources().getColor(R.color.newcolorPrimary));
                     mViewDataBinding.getVerifyCode.setBackground(getDrawable(R.drawable.baisebanyuan));
                 } else {
@@ -85,8 +85,8 @@ public class RegisterActivity extends BasicActivity<ActivityRegisterBinding> {
         // A cancelled pick or any other request leaves the shown code unchanged.
         if(requestCode == 1002 && resultCode == Activity.RESULT_OK){
             //获取返回的数据
-            Bundle bunde = data.getExtras();
-            String number = bunde.getString("countryNumber");
+            Bundle bundle = data.getExtras();
+            String number = bundle.getString("countryNumber");
             //处理返回的数据，修改显示
             mViewDataBinding.phonecode.setText(number);
         }
